@@ -49,8 +49,7 @@ public class Men_Suit_Activity extends Activity implements View.OnClickListener 
     RelativeLayout canvasLayout;
     ImageView selectedImage;
     /**
-     * Counts taps on save, including ones the user answers No to. Share only proceeds when this is
-     * exactly 1.
+     * Counts saves the user confirmed with Yes. Share proceeds once this is at least 1.
      */
     int saveCount = 0;
     float scaleFactor=0.0f;
@@ -274,8 +273,7 @@ public class Men_Suit_Activity extends Activity implements View.OnClickListener 
             //Save button
             case R.id.save:
                 //Ask for confirmation, then save a screenshot of the canvas
-                saveCount++;
-                // saveCount was already incremented before this dialog, whatever the user answers.
+                // saveCount grows only when the user answers Yes.
                 AlertDialog exit = new AlertDialog.Builder(this)
                         .setIcon(android.R.drawable.ic_dialog_alert)
                         .setTitle("Save")
@@ -286,6 +284,7 @@ public class Men_Suit_Activity extends Activity implements View.OnClickListener 
                                 // written out immediately. The ad is shown only after the file
                                 // write has run.
                                 saveBitmap(takeScreenshot());
+                                saveCount++;
                                 showIntAdd();
                             }
 
@@ -296,9 +295,9 @@ public class Men_Suit_Activity extends Activity implements View.OnClickListener 
 
             case R.id.share:
 
-                // Sharing needs savedFile, which only saveBitmap assigns. Any count other than
-                // exactly 1 shows the toast instead.
-                if(saveCount==1)
+                // Sharing needs savedFile, which only saveBitmap assigns. Before any confirmed
+                // save the toast shows instead.
+                if(saveCount>=1)
                 {
                     startActivity(createShareIntent());
                 }
