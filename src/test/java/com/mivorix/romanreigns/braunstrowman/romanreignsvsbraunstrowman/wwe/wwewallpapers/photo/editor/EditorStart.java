@@ -2,18 +2,21 @@ package com.mivorix.romanreigns.braunstrowman.romanreignsvsbraunstrowman.wwe.wwe
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 
-/** Test helper: a photo behind a content URI, as the system picker hands one, and the editor. */
+/** Test helper: a photo behind a content URI, as the system picker hands one, and the editor
+ * opened by the launcher with it. */
 public final class EditorStart {
     private EditorStart() {
     }
@@ -30,11 +33,12 @@ public final class EditorStart {
         return uri;
     }
 
-    /** Starts the editor with a photo kept in Man_Suit_Image, as the launcher leaves it. */
-    public static Men_Suit_Activity editorWithPhoto() throws Exception {
-        Man_Suit_Image.imgUri = writePhoto(320, 400);
-        Man_Suit_Image.image = BitmapFactory.decodeStream(
-                RuntimeEnvironment.getApplication().getContentResolver().openInputStream(Man_Suit_Image.imgUri));
-        return Robolectric.buildActivity(Men_Suit_Activity.class).setup().get();
+    /** Starts the launcher, answers its request with a photo, and starts the editor it opens. */
+    public static Men_Suit_Activity editorWithPhoto() {
+        Man_Suit_Image launcher = Robolectric.buildActivity(Man_Suit_Image.class).setup().get();
+        ShadowActivity shadow = shadowOf(launcher);
+        shadow.receiveResult(shadow.getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(writePhoto(320, 400)));
+        return Robolectric.buildActivity(Men_Suit_Activity.class, shadow.getNextStartedActivity()).setup().get();
     }
 }
