@@ -220,8 +220,9 @@ public class Men_Suit_Activity extends Activity implements View.OnClickListener 
                 //Stop the done button animation
                 doneButton.clearAnimation();
                 // The overlay is now part of selectedImage's bitmap. Leaving it visible would draw
-                // it a second time over the snapshot.
-                doneButton.setVisibility(View.GONE);
+                // it a second time over the snapshot. Done keeps its slot, so the next pick's
+                // animation shows it there again.
+                doneButton.setVisibility(View.INVISIBLE);
                 overlayImage.setVisibility(View.INVISIBLE);
 
                 // Marks the snapshot as committed, so the next undo steps back through history

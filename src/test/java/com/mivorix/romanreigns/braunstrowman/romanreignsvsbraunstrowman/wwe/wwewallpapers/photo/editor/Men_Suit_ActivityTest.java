@@ -93,10 +93,14 @@ public class Men_Suit_ActivityTest {
         tap(R.id.suit_dress_1);
         tap(R.id.done);
         tap(R.id.hats_2);
+        // The next pick shows done again in its own slot, not drawn over share.
+        View share = editor.findViewById(R.id.share);
+        assertTrue(editor.doneButton.getLeft() >= share.getRight());
+        assertNotNull(editor.doneButton.getAnimation());
         tap(R.id.done);
         assertEquals(2, editor.bitmapHistory.size());
         assertEquals(View.INVISIBLE, editor.overlayImage.getVisibility());
-        assertEquals(View.GONE, editor.doneButton.getVisibility());
+        assertEquals(View.INVISIBLE, editor.doneButton.getVisibility());
         assertSame(editor.bitmapHistory.get(1), shownBitmap());
 
         tap(R.id.change_back);
