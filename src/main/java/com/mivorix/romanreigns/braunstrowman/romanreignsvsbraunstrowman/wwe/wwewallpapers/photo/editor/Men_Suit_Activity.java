@@ -983,15 +983,13 @@ public class Men_Suit_Activity extends Activity implements View.OnClickListener 
         // savedFile always points to the latest attempt, which share then uses.
         savedFile = new File(dire, ("IMG_" + System.currentTimeMillis()  + ".png"));
 
-        try
+        try (FileOutputStream fos = new FileOutputStream(savedFile))
         {
-            FileOutputStream fos = new FileOutputStream(savedFile);
-            // This toast appears as soon as the stream opens, before the bitmap is written.
-            Toast.makeText(this, "saved successfully", Toast.LENGTH_SHORT).show();
             // Quality 100 is the highest the compress call accepts.
-            bitmap.compress(Bitmap.CompressFormat.JPEG,100,fos);
+            bitmap.compress(Bitmap.CompressFormat.PNG,100,fos);
             fos.flush();
-            fos.close();
+            // The toast appears only once the bitmap is written.
+            Toast.makeText(this, "saved successfully", Toast.LENGTH_SHORT).show();
         }
         catch (Exception e) {
             // Any I/O failure is printed and swallowed; the caller gets no signal.
