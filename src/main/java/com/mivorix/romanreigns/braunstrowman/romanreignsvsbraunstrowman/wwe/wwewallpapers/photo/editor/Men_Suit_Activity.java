@@ -726,8 +726,8 @@ public class Men_Suit_Activity extends Activity implements View.OnClickListener 
         //Load Interstitial Ad
         loadIntAdd();
 
-        overlayImage=(ImageView)findViewById(R.id.setimagemalitry);
-        selectedImage=(ImageView)findViewById(R.id.selected_image);
+        overlayImage=findViewById(R.id.setimagemalitry);
+        selectedImage=findViewById(R.id.selected_image);
 
         // currentBitmap is set here and later read by undo. The picture actually displayed is
         // replaced by setImageURI on the next lines.
@@ -753,13 +753,13 @@ public class Men_Suit_Activity extends Activity implements View.OnClickListener 
     private void layoutInitial()
     {
         //Layouts
-        suitDressLayout = (HorizontalScrollView) findViewById(R.id.layout_suit_dress_1);
-        dressesLayout2= (HorizontalScrollView) findViewById(R.id.layout_dresses_2);
-        hatsLayout = (HorizontalScrollView) findViewById(R.id.layout_hats);
-        glassLayout = (HorizontalScrollView) findViewById(R.id.layout_glass);
+        suitDressLayout = findViewById(R.id.layout_suit_dress_1);
+        dressesLayout2= findViewById(R.id.layout_dresses_2);
+        hatsLayout = findViewById(R.id.layout_hats);
+        glassLayout = findViewById(R.id.layout_glass);
 
         //Canvas Layout
-        canvasLayout = (RelativeLayout) findViewById(R.id.ral1);
+        canvasLayout = findViewById(R.id.ral1);
     }
     /*End*/
 
@@ -767,198 +767,198 @@ public class Men_Suit_Activity extends Activity implements View.OnClickListener 
     private void initialization()
     {
         /*Clothes for men first layout*/
-        suitDressView1 = (ImageView) findViewById(R.id.suit_dress_1);
+        suitDressView1 = findViewById(R.id.suit_dress_1);
         // Every id handled in onClick needs a lookup and setOnClickListener here. A new item needs
         // both this registration and a case there.
         suitDressView1.setOnClickListener(this);
 
-        suitDressView2 = (ImageView) findViewById(R.id.suit_dress_2);
+        suitDressView2 = findViewById(R.id.suit_dress_2);
         suitDressView2.setOnClickListener(this);
 
-        suitDressView3 = (ImageView) findViewById(R.id.suit_dress_3);
+        suitDressView3 = findViewById(R.id.suit_dress_3);
         suitDressView3.setOnClickListener(this);
 
-        suitDressView4 = (ImageView) findViewById(R.id.suit_dress_4);
+        suitDressView4 = findViewById(R.id.suit_dress_4);
         suitDressView4.setOnClickListener(this);
 
-        suitDressView5 = (ImageView) findViewById(R.id.suit_dress_5);
+        suitDressView5 = findViewById(R.id.suit_dress_5);
         suitDressView5.setOnClickListener(this);
 
-        suitDressView6 = (ImageView) findViewById(R.id.suit_dress_6);
+        suitDressView6 = findViewById(R.id.suit_dress_6);
         suitDressView6.setOnClickListener(this);
 
-        suitDressView7 = (ImageView) findViewById(R.id.suit_dress_7);
+        suitDressView7 = findViewById(R.id.suit_dress_7);
         suitDressView7.setOnClickListener(this);
 
-        suitDressView8 = (ImageView) findViewById(R.id.suit_dress_8);
+        suitDressView8 = findViewById(R.id.suit_dress_8);
         suitDressView8.setOnClickListener(this);
 
-        suitDressView9 = (ImageView) findViewById(R.id.suit_dress_9);
+        suitDressView9 = findViewById(R.id.suit_dress_9);
         suitDressView9.setOnClickListener(this);
 
-        suitDressView10 = (ImageView) findViewById(R.id.suit_dress_10);
+        suitDressView10 = findViewById(R.id.suit_dress_10);
         suitDressView10.setOnClickListener(this);
         /*End*/
 
         //Buttons
-        doneButton = (ImageView) findViewById(R.id.done);
+        doneButton = findViewById(R.id.done);
         doneButton.setOnClickListener(this);
 
-        saveButton = (ImageView) findViewById(R.id.save);
+        saveButton = findViewById(R.id.save);
         saveButton.setOnClickListener(this);
 
-        shareButton = (ImageView) findViewById(R.id.share);
+        shareButton = findViewById(R.id.share);
         shareButton.setOnClickListener(this);
 
-        changeBackButton = (ImageView) findViewById(R.id.change_back);
+        changeBackButton = findViewById(R.id.change_back);
         changeBackButton.setOnClickListener(this);
 
         /*Tabs*/
-        categoryTab1 = (ImageView) findViewById(R.id.image_1);
+        categoryTab1 = findViewById(R.id.image_1);
         categoryTab1.setOnClickListener(this);
 
-        categoryTab2 = (ImageView) findViewById(R.id.image_2);
+        categoryTab2 = findViewById(R.id.image_2);
         categoryTab2.setOnClickListener(this);
 
-        categoryTab3 = (ImageView) findViewById(R.id.image_3);
+        categoryTab3 = findViewById(R.id.image_3);
         categoryTab3.setOnClickListener(this);
 
-        categoryTab4 = (ImageView) findViewById(R.id.image_4);
+        categoryTab4 = findViewById(R.id.image_4);
         categoryTab4.setOnClickListener(this);
 
         //Frames
-        framesLayout = (RelativeLayout) findViewById(R.id.frames);
+        framesLayout = findViewById(R.id.frames);
         // The four category panels are only looked up, not clickable; the tab handlers toggle
         // their visibility.
-        dressesLayout = (RelativeLayout) findViewById(R.id.dresses_2);
-        glassFramesLayout = (RelativeLayout) findViewById(R.id.frames_glass);
-        hatsFramesLayout = (RelativeLayout) findViewById(R.id.frames_hats);
+        dressesLayout = findViewById(R.id.dresses_2);
+        glassFramesLayout = findViewById(R.id.frames_glass);
+        hatsFramesLayout = findViewById(R.id.frames_hats);
 
         /*Clothes for men first layout*/
-        suitDressView1 = (ImageView) findViewById(R.id.suit_dress_1);
+        suitDressView1 = findViewById(R.id.suit_dress_1);
         suitDressView1.setOnClickListener(this);
 
-        suitDressView2 = (ImageView) findViewById(R.id.suit_dress_2);
+        suitDressView2 = findViewById(R.id.suit_dress_2);
         suitDressView2.setOnClickListener(this);
 
-        suitDressView3 = (ImageView) findViewById(R.id.suit_dress_3);
+        suitDressView3 = findViewById(R.id.suit_dress_3);
         suitDressView3.setOnClickListener(this);
 
-        suitDressView4 = (ImageView) findViewById(R.id.suit_dress_4);
+        suitDressView4 = findViewById(R.id.suit_dress_4);
         suitDressView4.setOnClickListener(this);
 
-        suitDressView5 = (ImageView) findViewById(R.id.suit_dress_5);
+        suitDressView5 = findViewById(R.id.suit_dress_5);
         suitDressView5.setOnClickListener(this);
 
-        suitDressView6 = (ImageView) findViewById(R.id.suit_dress_6);
+        suitDressView6 = findViewById(R.id.suit_dress_6);
         suitDressView6.setOnClickListener(this);
 
-        suitDressView7 = (ImageView) findViewById(R.id.suit_dress_7);
+        suitDressView7 = findViewById(R.id.suit_dress_7);
         suitDressView7.setOnClickListener(this);
 
-        suitDressView8 = (ImageView) findViewById(R.id.suit_dress_8);
+        suitDressView8 = findViewById(R.id.suit_dress_8);
         suitDressView8.setOnClickListener(this);
 
-        suitDressView9 = (ImageView) findViewById(R.id.suit_dress_9);
+        suitDressView9 = findViewById(R.id.suit_dress_9);
         suitDressView9.setOnClickListener(this);
 
-        suitDressView10 = (ImageView) findViewById(R.id.suit_dress_10);
+        suitDressView10 = findViewById(R.id.suit_dress_10);
         suitDressView10.setOnClickListener(this);
         /*End*/
 
 /*Clothes for men second layout*/
-        suitDressView13 = (ImageView) findViewById(R.id.suit_dress_13);
+        suitDressView13 = findViewById(R.id.suit_dress_13);
         suitDressView13.setOnClickListener(this);
 
-        suitDressView14 = (ImageView) findViewById(R.id.suit_dress_14);
+        suitDressView14 = findViewById(R.id.suit_dress_14);
         suitDressView14.setOnClickListener(this);
 
-        suitDressView15 = (ImageView) findViewById(R.id.suit_dress_15);
+        suitDressView15 = findViewById(R.id.suit_dress_15);
         suitDressView15.setOnClickListener(this);
 
-        suitDressView16 = (ImageView) findViewById(R.id.suit_dress_16);
+        suitDressView16 = findViewById(R.id.suit_dress_16);
         suitDressView16.setOnClickListener(this);
 
-        suitDressView17 = (ImageView) findViewById(R.id.suit_dress_17);
+        suitDressView17 = findViewById(R.id.suit_dress_17);
         suitDressView17.setOnClickListener(this);
 
-        suitDressView18 = (ImageView) findViewById(R.id.suit_dress_18);
+        suitDressView18 = findViewById(R.id.suit_dress_18);
         suitDressView18.setOnClickListener(this);
 
-        suitDressView19 = (ImageView) findViewById(R.id.suit_dress_19);
+        suitDressView19 = findViewById(R.id.suit_dress_19);
         suitDressView19.setOnClickListener(this);
 
-        suitDressView20 = (ImageView) findViewById(R.id.suit_dress_20);
+        suitDressView20 = findViewById(R.id.suit_dress_20);
         suitDressView20.setOnClickListener(this);
 
-        suitDressView21 = (ImageView) findViewById(R.id.suit_dress_21);
+        suitDressView21 = findViewById(R.id.suit_dress_21);
         suitDressView21.setOnClickListener(this);
 
-        suitDressView22= (ImageView) findViewById(R.id.suit_dress_22);
+        suitDressView22= findViewById(R.id.suit_dress_22);
         suitDressView22.setOnClickListener(this);
         /*End*/
 
         /*Hats*/
-        hatView1 = (ImageView) findViewById(R.id.hats_1);
+        hatView1 = findViewById(R.id.hats_1);
         hatView1.setOnClickListener(this);
 
-        hatView2 = (ImageView) findViewById(R.id.hats_2);
+        hatView2 = findViewById(R.id.hats_2);
         hatView2.setOnClickListener(this);
 
-        hatView3 = (ImageView) findViewById(R.id.hats_3);
+        hatView3 = findViewById(R.id.hats_3);
         hatView3.setOnClickListener(this);
 
-        hatView4 = (ImageView) findViewById(R.id.hats_4);
+        hatView4 = findViewById(R.id.hats_4);
         hatView4.setOnClickListener(this);
 
-        hatView5 = (ImageView) findViewById(R.id.hats_5);
+        hatView5 = findViewById(R.id.hats_5);
         hatView5.setOnClickListener(this);
 
-        hatView6 = (ImageView) findViewById(R.id.hats_6);
+        hatView6 = findViewById(R.id.hats_6);
         hatView6.setOnClickListener(this);
 
-        hatView7 = (ImageView) findViewById(R.id.hats_7);
+        hatView7 = findViewById(R.id.hats_7);
         hatView7.setOnClickListener(this);
 
-        hatView8 = (ImageView) findViewById(R.id.hats_8);
+        hatView8 = findViewById(R.id.hats_8);
         hatView8.setOnClickListener(this);
 
-        hatView9 = (ImageView) findViewById(R.id.hats_9);
+        hatView9 = findViewById(R.id.hats_9);
         hatView9.setOnClickListener(this);
 
-        hatView10 = (ImageView) findViewById(R.id.hats_10);
+        hatView10 = findViewById(R.id.hats_10);
         hatView10.setOnClickListener(this);
         /*End*/
 
         /*Glass*/
-        glassView1= (ImageView) findViewById(R.id.glass_1);
+        glassView1= findViewById(R.id.glass_1);
         glassView1.setOnClickListener(this);
 
-        glassView2= (ImageView) findViewById(R.id.glass_2);
+        glassView2= findViewById(R.id.glass_2);
         glassView2.setOnClickListener(this);
 
-        glassView3= (ImageView) findViewById(R.id.glass_3);
+        glassView3= findViewById(R.id.glass_3);
         glassView3.setOnClickListener(this);
 
-        glassView4= (ImageView) findViewById(R.id.glass_4);
+        glassView4= findViewById(R.id.glass_4);
         glassView4.setOnClickListener(this);
 
-        glassView5= (ImageView) findViewById(R.id.glass_5);
+        glassView5= findViewById(R.id.glass_5);
         glassView5.setOnClickListener(this);
 
-        glassView6= (ImageView) findViewById(R.id.glass_6);
+        glassView6= findViewById(R.id.glass_6);
         glassView6.setOnClickListener(this);
 
-        glassView7= (ImageView) findViewById(R.id.glass_7);
+        glassView7= findViewById(R.id.glass_7);
         glassView7.setOnClickListener(this);
 
-        glassView8= (ImageView) findViewById(R.id.glass_8);
+        glassView8= findViewById(R.id.glass_8);
         glassView8.setOnClickListener(this);
 
-        glassView9= (ImageView) findViewById(R.id.glass_9);
+        glassView9= findViewById(R.id.glass_9);
         glassView9.setOnClickListener(this);
 
-        glassView10= (ImageView) findViewById(R.id.glass_10);
+        glassView10= findViewById(R.id.glass_10);
         glassView10.setOnClickListener(this);
         /*End*/
 
