@@ -1009,13 +1009,11 @@ public class Men_Suit_Activity extends Activity implements View.OnClickListener 
 
     private Intent createShareIntent()
     {
-        Environment.getExternalStorageDirectory();
         // The authority is the package name plus ".provider". It must match the FileProvider
         // authority declared for the app, or getUriForFile throws.
         Uri uri= FileProvider.getUriForFile(Men_Suit_Activity.this, getApplicationContext().getPackageName() + ".provider",savedFile);
 
         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
-        sharingIntent.setType("text/plain");
         sharingIntent.setType("image/*");
 
         String shareSub = "Roman Reigns Vs Braun Strowman";
