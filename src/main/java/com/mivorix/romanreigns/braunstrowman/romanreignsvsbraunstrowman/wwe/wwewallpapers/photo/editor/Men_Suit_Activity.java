@@ -167,8 +167,7 @@ public class Men_Suit_Activity extends Activity implements View.OnClickListener 
     }
     //Load Interstitial Ad
     private void loadIntAdd() {
-        AdRequest adRequestInt = new AdRequest.Builder().build();
-        interstitialAd.loadAd(adRequestInt);
+        interstitialAd.loadAd(new AdRequest.Builder().build());
     }
     //Show Interstitial Ad
     private void showIntAdd() {
@@ -181,7 +180,7 @@ public class Men_Suit_Activity extends Activity implements View.OnClickListener 
 
     @Override
     public void onBackPressed() {
-        AlertDialog exit = new AlertDialog.Builder(this)
+        new AlertDialog.Builder(this)
                 // set message, title, and icon
                 .setIcon(android.R.drawable.ic_dialog_alert)
                 .setTitle("Closing Editor")
@@ -234,7 +233,7 @@ public class Men_Suit_Activity extends Activity implements View.OnClickListener 
             //Undo Button
             case R.id.change_back:
                 //Replace the image view
-                if(undoPending==true)
+                if(undoPending)
                 {
                     //If there are images in the array
                     if(bitmapHistory.size()>1)
@@ -242,7 +241,7 @@ public class Men_Suit_Activity extends Activity implements View.OnClickListener 
                         // Example: history [s1, s2, s3]. Undo removes s3 and shows s2, then
                         // removes s2 and shows s1. With one entry left, the next undo takes the
                         // else branch.
-                        bitmapHistory.remove((bitmapHistory.size()-1));
+                        bitmapHistory.remove(bitmapHistory.size()-1);
                         //Set on Undo to bitmap at Last Index
                         currentBitmap = bitmapHistory.get(bitmapHistory.size() - 1);
                         selectedImage.setImageBitmap(currentBitmap);
@@ -275,7 +274,7 @@ public class Men_Suit_Activity extends Activity implements View.OnClickListener 
             case R.id.save:
                 //Ask for confirmation, then save a screenshot of the canvas
                 // saveCount grows only when the user answers Yes.
-                AlertDialog exit = new AlertDialog.Builder(this)
+                new AlertDialog.Builder(this)
                         .setIcon(android.R.drawable.ic_dialog_alert)
                         .setTitle("Save")
                         .setMessage("Are you sure you want to save it?\nSDCard/Roman Reigns Vs Braun Strowman")
