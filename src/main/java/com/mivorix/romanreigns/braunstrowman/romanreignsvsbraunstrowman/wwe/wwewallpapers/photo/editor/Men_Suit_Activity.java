@@ -970,17 +970,17 @@ public class Men_Suit_Activity extends Activity implements View.OnClickListener 
     {
         // The folder sits directly under the external storage root. mkdirs creates any missing
         // parent directories as well.
-        File dire = new File(Environment.getExternalStorageDirectory().toString() + "/"+"Roman Reigns Vs Braun Strowman"+"/");
+        File directory = new File(Environment.getExternalStorageDirectory().toString() + "/"+"Roman Reigns Vs Braun Strowman"+"/");
 
-        if (!dire.exists())
+        if (!directory.exists())
         {
-            dire.mkdirs();
+            directory.mkdirs();
         }
 
 
         // Name is IMG_ followed by the current epoch milliseconds, so each save makes a new file.
         // savedFile always points to the latest attempt, which share then uses.
-        savedFile = new File(dire, ("IMG_" + System.currentTimeMillis()  + ".png"));
+        savedFile = new File(directory, ("IMG_" + System.currentTimeMillis()  + ".png"));
 
         try (FileOutputStream fos = new FileOutputStream(savedFile))
         {
