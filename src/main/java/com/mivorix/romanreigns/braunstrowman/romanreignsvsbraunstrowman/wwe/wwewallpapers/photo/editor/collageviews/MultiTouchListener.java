@@ -14,9 +14,6 @@ public class MultiTouchListener implements View.OnTouchListener {
     private float lastDistance;
     private float lastAngle;
 
-    public MultiTouchListener() {
-    }
-
     @Override
     public boolean onTouch(View view, MotionEvent event) {
         int lifted = event.getActionMasked() == MotionEvent.ACTION_POINTER_UP ? event.getActionIndex() : -1;
